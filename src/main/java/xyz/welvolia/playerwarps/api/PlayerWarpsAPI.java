@@ -6,11 +6,13 @@ import java.util.UUID;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
+import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 
 import xyz.welvolia.playerwarps.PlayerWarps;
 import xyz.welvolia.playerwarps.api.events.PlayerWarpCreateEvent;
 import xyz.welvolia.playerwarps.api.events.PlayerWarpRemoveEvent;
+import xyz.welvolia.playerwarps.api.events.PlayerWarpTeleportEvent;
 import xyz.welvolia.playerwarps.d.GuiUpdater;
 import xyz.welvolia.playerwarps.utils.c.WarpData;
 import xyz.welvolia.playerwarps.utils.Utils;
@@ -67,6 +69,19 @@ public class PlayerWarpsAPI {
         if (event.isCancelled()) return;
 
         WarpData.removeWarp(player, warp);
+    }
+
+    public void teleportToWarp(Player player, String warp) {
+        // Like setWarp: listeners may cancel the teleport before the player moves or the visit counts.
+        UUID owner = WarpData.getOwner(warp);
+        Location location = WarpData.getLocation(warp, owner);
+        PlayerWarpTeleportEvent event = new PlayerWarpTeleportEvent(
+                owner, player.getUniqueId(), location, warp);
+        Bukkit.getPluginManager().callEvent(event);
+        if (event.isCancelled()) return;
+
+        player.teleport(location);
+        WarpData.addVisit(warp, owner, player.getName());
     }
 
     public boolean isWarpOwner(UUID player, String warp) {

@@ -4,7 +4,6 @@ import java.util.UUID;
 
 import org.bukkit.Bukkit;
 import org.bukkit.OfflinePlayer;
-import org.bukkit.entity.Player;
 import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
 import org.bukkit.event.HandlerList;
@@ -17,15 +16,14 @@ public class PlayerWarpRemoveEvent extends Event implements Cancellable {
     private static final HandlerList HANDLERS = new HandlerList();
     private UUID owner;
     private String name;
-    private Player player;
+    private OfflinePlayer player;
     private boolean cancelled = false;
 
     public PlayerWarpRemoveEvent(UUID owner, String name) {
         this.owner = owner;
         this.name = name;
-        // Bukkit.getPlayer returns only online players. The value is null when the owner is
-        // offline, and getOfflinePlayer then returns null.
-        this.player = Bukkit.getPlayer(owner);
+        // Resolved once at construction, so it works even when the owner is offline.
+        this.player = Bukkit.getOfflinePlayer(owner);
     }
 
     public HandlerList getHandlers() {

@@ -1,0 +1,5 @@
+// Stand-in for a Factions faction.
+package com.massivecraft.factions.entity;
+
+public class Faction {
+}

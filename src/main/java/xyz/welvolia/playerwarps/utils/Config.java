@@ -17,8 +17,9 @@ public class Config {
     public static void load() {
         PlayerWarps plugin = PlayerWarps.getInstance();
         plugin.saveDefaultConfig();
-        plugin.saveResource("messages.yml", false);
-        messages = YamlConfiguration.loadConfiguration(new File(plugin.getDataFolder(), "messages.yml"));
+        File file = new File(plugin.getDataFolder(), "messages.yml");
+        if (!file.exists()) plugin.saveResource("messages.yml", false);
+        messages = YamlConfiguration.loadConfiguration(file);
     }
 
     public static FileConfiguration getConfig() {

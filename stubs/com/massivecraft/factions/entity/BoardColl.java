@@ -18,6 +18,6 @@ public class BoardColl extends JavaPlugin {
     }
 
     public Faction getFactionAt(PS chunk) {
-        return board.get(chunk);
+        return board.getOrDefault(chunk, Faction.NONE);
     }
 }

@@ -12,6 +12,6 @@ public record MPlayer(UUID player) {
     }
 
     public Faction getFaction() {
-        return BoardColl.get().players.get(player);
+        return BoardColl.get().players.getOrDefault(player, Faction.NONE);
     }
 }

@@ -111,6 +111,9 @@ class IntegrationsTest {
                         : List.of(Config.getConfig().getString("plugins." + integration.name.toLowerCase() + ".lang." + place[1]));
                 assertEquals(messages, me.messages, integration.name + place[0]);
             }
+            Player newcomer = new Player("New", at(100, 5));
+            api.setWarp(newcomer.getUniqueId(), "new", newcomer.getLocation());
+            assertFalse(api.warpExist("new"), integration.name);
         }
     }
 

@@ -42,7 +42,7 @@ public class Factions {
 
         MPlayer mPlayer = MPlayer.get(player);
         Faction faction = BoardColl.get().getFactionAt(PS.valueOf(player.getLocation()));
-        if(faction == null) {
+        if(faction == null || faction.isNone()) {
             Utils.sendMessage((CommandSender) player, Config.getConfig().getString("plugins.factions.lang.not-in-claim"));
             return false;
         }

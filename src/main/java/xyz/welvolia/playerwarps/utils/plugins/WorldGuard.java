@@ -33,8 +33,8 @@ public class WorldGuard {
     public boolean canSetWarp(Player player) {
         boolean enabled = false;
         try {
-            // Newer WorldGuard API. Any exception thrown here switches to the legacy lookup in the
-            // catch block.
+            // Newer WorldGuard API. Any exception or linkage error thrown here switches to the legacy
+            // lookup in the catch block.
             ApplicableRegionSet set = com.sk89q.worldguard.WorldGuard.getInstance()
                     .getPlatform()
                     .getRegionContainer()
@@ -44,7 +44,7 @@ public class WorldGuard {
             if (set.isOwnerOfAll(WorldGuardPlugin.inst().wrapOfflinePlayer(player))) {
                 enabled = true;
             }
-        } catch (Exception ex) {
+        } catch (Exception | LinkageError ex) {
             //Fallback to the legacy WorldGuard API
             RegionManager regionManager = WorldGuardPlugin.inst().getRegionManager(player.getWorld());
             // Exceptions thrown from this legacy path are not caught and reach the caller.

@@ -33,7 +33,7 @@ public class PlayerWarpsAPI {
     public List<String> getWarps() {
         // Lists warps of the first configured category only. This throws if the category list is
         // empty.
-        return WarpData.listWarps(false, false, null, (String) Utils.getCategories().get(0));
+        return WarpData.listWarps(false, false, null, Utils.getCategories().get(0));
     }
 
     public List<String> getCategories() {

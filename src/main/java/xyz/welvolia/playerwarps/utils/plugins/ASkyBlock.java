@@ -5,7 +5,6 @@ import com.wasteofplastic.askyblock.ASkyBlockAPI;
 import java.util.UUID;
 
 import org.bukkit.Bukkit;
-import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 import xyz.welvolia.playerwarps.PlayerWarps;
@@ -48,12 +47,12 @@ public class ASkyBlock {
             // first.
             if (!owner.equals(player.getUniqueId()) && !ASkyBlockAPI.getInstance().
                     getIslandOwnedBy(owner).getMembers().contains(player.getUniqueId())) {
-                Utils.sendMessage((CommandSender) player, Config.getConfig().getString("plugins." +
+                Utils.sendMessage(player, Config.getConfig().getString("plugins." +
                         "askyblock.lang.dont-own-island"));
                 return false;
             }
         } else {
-            Utils.sendMessage((CommandSender) player, Config.getConfig().getString("plugins." +
+            Utils.sendMessage(player, Config.getConfig().getString("plugins." +
                     "askyblock.lang.not-in-island"));
             return false;
         }

@@ -4,7 +4,6 @@ import com.songoda.skyblock.api.SkyBlockAPI;
 import com.songoda.skyblock.api.island.Island;
 
 import org.bukkit.Bukkit;
-import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 import xyz.welvolia.playerwarps.PlayerWarps;
@@ -42,12 +41,12 @@ public class FabledSkyBlock {
         if (island != null) {
             // The owner UUID is compared exactly against the player's UUID.
             if (!island.getOwnerUUID().equals(player.getUniqueId())) {
-                Utils.sendMessage((CommandSender) player, Config.getConfig().getString("plugins" +
+                Utils.sendMessage(player, Config.getConfig().getString("plugins" +
                         ".fabledskyblock.lang.dont-own-island"));
                 return false;
             }
         } else {
-            Utils.sendMessage((CommandSender) player, Config.getConfig().getString("plugins." +
+            Utils.sendMessage(player, Config.getConfig().getString("plugins." +
                     "fabledskyblock.lang.not-in-island"));
             return false;
         }

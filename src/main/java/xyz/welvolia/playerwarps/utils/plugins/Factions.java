@@ -6,7 +6,6 @@ import com.massivecraft.factions.entity.MPlayer;
 import com.massivecraft.massivecore.ps.PS;
 
 import org.bukkit.Bukkit;
-import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 import xyz.welvolia.playerwarps.PlayerWarps;
@@ -43,7 +42,7 @@ public class Factions {
         MPlayer mPlayer = MPlayer.get(player);
         Faction faction = BoardColl.get().getFactionAt(PS.valueOf(player.getLocation()));
         if(faction == null || faction.isNone()) {
-            Utils.sendMessage((CommandSender) player, Config.getConfig().getString("plugins.factions.lang.not-in-claim"));
+            Utils.sendMessage(player, Config.getConfig().getString("plugins.factions.lang.not-in-claim"));
             return false;
         }
         // The factions are compared by reference, so this relies on both lookups returning the
@@ -51,7 +50,7 @@ public class Factions {
         if (mPlayer.getFaction() == faction) {
             return true;
         } else {
-            Utils.sendMessage((CommandSender) player, Config.getConfig().getString("plugins.factions.lang.dont-own-claim"));
+            Utils.sendMessage(player, Config.getConfig().getString("plugins.factions.lang.dont-own-claim"));
             return false;
         }
     }

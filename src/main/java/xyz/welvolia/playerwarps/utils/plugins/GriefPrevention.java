@@ -3,7 +3,6 @@ package xyz.welvolia.playerwarps.utils.plugins;
 import me.ryanhamshire.GriefPrevention.Claim;
 
 import org.bukkit.Bukkit;
-import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 import xyz.welvolia.playerwarps.PlayerWarps;
@@ -44,12 +43,12 @@ public class GriefPrevention {
             // string.
             if (!claim.getOwnerName().equalsIgnoreCase(player.getName())
                     && !claim.managers.contains(String.valueOf(player.getUniqueId()))) {
-                Utils.sendMessage((CommandSender) player, Config.getConfig().getString("plugins." +
+                Utils.sendMessage(player, Config.getConfig().getString("plugins." +
                         "griefprevention.lang.dont-own-claim"));
                 return false;
             }
         } else {
-            Utils.sendMessage((CommandSender) player, Config.getConfig().getString("plugins." +
+            Utils.sendMessage(player, Config.getConfig().getString("plugins." +
                     "griefprevention.lang.not-in-claim"));
             return false;
         }

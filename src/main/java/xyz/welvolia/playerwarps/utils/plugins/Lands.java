@@ -4,7 +4,6 @@ import me.angeschossen.lands.api.integration.LandsIntegration;
 import me.angeschossen.lands.api.land.Land;
 
 import org.bukkit.Bukkit;
-import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 import xyz.welvolia.playerwarps.PlayerWarps;
@@ -48,11 +47,11 @@ public class Lands {
             // The owner is checked first. Trusted players are accepted as well.
             if (!land.getOwnerUID().equals(player.getUniqueId()) &&
                     !land.getTrustedPlayers().contains(player.getUniqueId())) {
-                Utils.sendMessage((CommandSender) player, Config.getConfig().getString("plugins.lands.lang.dont-own-land"));
+                Utils.sendMessage(player, Config.getConfig().getString("plugins.lands.lang.dont-own-land"));
                 return false;
             }
         } else {
-            Utils.sendMessage((CommandSender) player, Config.getConfig().getString("plugins.lands.lang.not-in-land"));
+            Utils.sendMessage(player, Config.getConfig().getString("plugins.lands.lang.not-in-land"));
             return false;
         }
         return true;

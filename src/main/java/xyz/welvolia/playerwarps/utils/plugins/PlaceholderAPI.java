@@ -82,11 +82,11 @@ public class PlaceholderAPI {
                     // Counts warps in the first category with the second flag set. This differs
                     // from the flag used by getWarps.
                     return Utils.format(WarpData.listWarps(false, true, null,
-                            (String) Utils.getCategories().get(0)).size());
+                            Utils.getCategories().get(0)).size());
                 case "warps":
                     StringBuilder stringBuilder = new StringBuilder();
                     for (String warps : WarpData.listWarps(false, false,
-                            Utils.getSortType(), (String) Utils.getCategories().get(0))) {
+                            Utils.getSortType(), Utils.getCategories().get(0))) {
                         stringBuilder.append(warps).append(" ");
 
                     }
@@ -105,10 +105,10 @@ public class PlaceholderAPI {
                             // The position is 1-based: "warp_1" returns the first sorted warp. An
                             // invalid, zero or out-of-range position is caught and returns an
                             // empty string.
-                            return (String) (WarpData.listWarps(false, false,
-                                    Utils.getSortType(), (String) Utils.getCategories().
+                            return WarpData.listWarps(false, false,
+                                    Utils.getSortType(), Utils.getCategories().
                                             get(0)).get(Integer.parseInt(
-                                    identifier.split("warp_")[1]) - 1));
+                                    identifier.split("warp_")[1]) - 1);
                         } catch (Exception ignored) {
                             return "";
                         }

@@ -4,7 +4,6 @@ import com.github.intellectualsites.plotsquared.api.PlotAPI;
 import com.github.intellectualsites.plotsquared.plot.object.PlotPlayer;
 
 import org.bukkit.Bukkit;
-import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 import xyz.welvolia.playerwarps.PlayerWarps;
@@ -46,12 +45,12 @@ public class PlotSquared {
                     isOwner(player.getUniqueId()) && !plotAPI.wrapPlayer(player.
                     getUniqueId()).getCurrentPlot().getMembers().contains(player.
                     getUniqueId())) {
-                Utils.sendMessage((CommandSender) player, Config.getConfig().getString("plugins." +
+                Utils.sendMessage(player, Config.getConfig().getString("plugins." +
                         "plotsquared.lang.dont-own-plot"));
                 return false;
             }
         } else {
-            Utils.sendMessage((CommandSender) player, Config.getConfig().getString("plugins.plotsquared." +
+            Utils.sendMessage(player, Config.getConfig().getString("plugins.plotsquared." +
                     "lang.not-in-plot"));
             return false;
         }

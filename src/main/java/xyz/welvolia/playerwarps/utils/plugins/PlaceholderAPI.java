@@ -85,20 +85,20 @@ public class PlaceholderAPI {
                             Utils.getCategories().get(0)).size());
                 case "warps":
                     StringBuilder stringBuilder = new StringBuilder();
-                    for (String warps : WarpData.listWarps(false, false,
+                    for (String warp : WarpData.listWarps(false, false,
                             Utils.getSortType(), Utils.getCategories().get(0))) {
-                        stringBuilder.append(warps).append(" ");
+                        stringBuilder.append(warp).append(" ");
 
                     }
                     // Joins with ", " by swapping spaces, so a warp name containing a space would
                     // also be split apart.
-                    String w = stringBuilder.toString().trim().replace(" ", ", ");
+                    String warpList = stringBuilder.toString().trim().replace(" ", ", ");
                     // An empty list falls back to the configured "none" message rather than an
                     // empty string.
-                    if (w.isEmpty()) {
+                    if (warpList.isEmpty()) {
                         return Config.getMessages().getString("lang.list-none");
                     }
-                    return w;
+                    return warpList;
                 default:
                     if (identifier.startsWith("warp_")) {
                         try {

@@ -31,7 +31,7 @@ public class WorldGuard {
      * the in-region message is sent and false is returned.
      */
     public boolean canSetWarp(Player player) {
-        boolean enabled = false;
+        boolean allowed = false;
         try {
             // Newer WorldGuard API. Any exception or linkage error thrown here switches to the legacy
             // lookup in the catch block.
@@ -42,7 +42,7 @@ public class WorldGuard {
                     .getApplicableRegions(BukkitAdapter.adapt(player.getLocation()));
 
             if (set.isOwnerOfAll(WorldGuardPlugin.inst().wrapOfflinePlayer(player))) {
-                enabled = true;
+                allowed = true;
             }
         } catch (Exception | LinkageError ex) {
             //Fallback to the legacy WorldGuard API
@@ -51,13 +51,13 @@ public class WorldGuard {
             ApplicableRegionSet set = regionManager.getApplicableRegions(player.getLocation());
 
             if (set.isOwnerOfAll(WorldGuardPlugin.inst().wrapPlayer(player))) {
-                enabled = true;
+                allowed = true;
             }
         }
-        if (!enabled) {
+        if (!allowed) {
             Messages.sendMessage(player, Config.getConfig().getString("plugins.worldguard.lang.in-region"));
         }
 
-        return enabled;
+        return allowed;
     }
 }
